@@ -79,7 +79,7 @@ public class CustomBans implements CommandExecutor {
             sender.sendMessage(ChatColor.BOLD + "- " + ChatColor.GREEN + "ALT-ACC -> 1 Jahr");
             sender.sendMessage(ChatColor.BOLD + "- " + ChatColor.GREEN + "DROHUNG -> 3 Monate");
             sender.sendMessage(ChatColor.BOLD + "- " + ChatColor.GREEN + "MACRO -> 3 tage");
-            sender.sendMessage(ChatColor.BOLD + "- " + ChatColor.GREEN + "BEDWARS_CHEATS - 14 Tage");
+            sender.sendMessage(ChatColor.BOLD + "- " + ChatColor.GREEN + "BEDWARS-CHEATS - 14 Tage");
             sender.sendMessage(ChatColor.BOLD + "- " + ChatColor.GREEN + "CHAT-VERHALTEN - 4 Stunden");
             sender.sendMessage(ChatColor.BOLD + "- " + ChatColor.GREEN + "HARD-CHAT-VERHALTEN - 2 Tage");
             return true;

@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit API (stubs/): a place in a world; the stand-in has no world, so it holds nothing.
+package org.bukkit;
+
+public class Location {
+}
