@@ -104,7 +104,7 @@ public class GeschenkCommand implements CommandExecutor {
 
         // Sonst Item als Geschenk
         ItemStack reward = rewardItems.get(random.nextInt(rewardItems.size()));
-        player.getInventory().addItem(reward);
+        player.getInventory().addItem(reward.clone());
         player.sendMessage(ChatColor.BOLD + "[Beispiel Server] " + ChatColor.GREEN + "§aDu hast ein Geschenk erhalten! Schau in dein Inventar, hoffentlich hattest du einen Slot frei");
 
         // Bonus-Geschenk von 100⛃

@@ -8,9 +8,12 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
+import java.util.EnumMap;
+import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.bukkit.Material;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -73,6 +76,29 @@ class ComServerEssentialsTest {
         boolean item = gift.contains("/eco give Alex 100" + System.lineSeparator()) && gift.contains("Slot 0: ");
         assertTrue(money ^ item, gift);
         assertPrinted(type("Alex: /geschenk"), "Du hast dein Geschenk heute schon abgeholt!");
+
+        // Each player holds 63 of every stackable item, so a gift overflows into a new slot; it must keep its size.
+        Map<Material, Integer> totals = new EnumMap<>(Material.class);
+        for (int n = 0; n < 60; n++) {
+            String name = "P" + n;
+            type(name + ": /regeln");
+            for (Material material : Material.values()) {
+                if (material != Material.AIR && material.getMaxStackSize() == 64) {
+                    type("give " + name + " " + material + " 63");
+                }
+            }
+            Map<Material, Integer> counts = new EnumMap<>(Material.class);
+            String slots = type(name + ": /geschenk", "inventory " + name);
+            Matcher slot = Pattern.compile("Slot \\d+: (\\d+)x (\\w+)").matcher(slots);
+            while (slot.find()) {
+                counts.merge(Material.valueOf(slot.group(2)), Integer.parseInt(slot.group(1)), Integer::sum);
+            }
+            counts.forEach((material, count) -> {
+                if (material.getMaxStackSize() == 64 && count != 63) {
+                    assertEquals(totals.computeIfAbsent(material, m -> count), count, material::name);
+                }
+            });
+        }
     }
 
     @Test

@@ -1,7 +1,8 @@
 // Stand-in for the Minecraft server (stubs/): loads the plug-in as a server does and reads typed lines from standard
 // input, "NAME: /command args" as the player NAME (ending in a Tab: its suggestions) and anything else as the console,
-// which also knows "op NAME" and "inventory NAME". Prints what players and the console are sent; commands that no
-// plug-in here registers (warp, mvtp, tempban, eco belong to other plug-ins) are printed, not carried out.
+// which also knows "op NAME", "give NAME MATERIAL AMOUNT" and "inventory NAME". Prints what players and the console
+// are sent; commands that no plug-in here registers (warp, mvtp, tempban, eco belong to other plug-ins) are printed,
+// not carried out.
 package standin;
 
 import java.io.BufferedReader;
@@ -20,6 +21,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.bukkit.Bukkit;
+import org.bukkit.Material;
 import org.bukkit.Server;
 import org.bukkit.command.CommandSender;
 import org.bukkit.command.ConsoleCommandSender;
@@ -90,6 +92,10 @@ public class StandInServer implements Server {
         if (words[0].equals("op") && words.length == 2) {
             operators.add(words[1]);
             console.sendMessage("Made " + words[1] + " a server operator");
+        } else if (words[0].equals("give") && words.length == 4 && players.containsKey(words[1])) {
+            ItemStack item = new ItemStack(Material.valueOf(words[2].toUpperCase()), Integer.parseInt(words[3]));
+            players.get(words[1]).getInventory().addItem(item.clone());
+            console.sendMessage("Gave " + item + " to " + words[1]);
         } else if (words[0].equals("inventory") && words.length == 2) {
             printInventory(words[1]);
         } else {

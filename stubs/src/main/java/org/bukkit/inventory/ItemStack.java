@@ -15,7 +15,7 @@ import org.bukkit.inventory.meta.SkullMeta;
 public class ItemStack implements Cloneable {
 
     private final Material type;
-    private final int amount;
+    private int amount;
     private ItemMeta meta;
 
     public ItemStack(Material type) {
@@ -32,6 +32,23 @@ public class ItemStack implements Cloneable {
 
     public Material getType() {
         return type;
+    }
+
+    public int getAmount() {
+        return amount;
+    }
+
+    public void setAmount(int amount) {
+        this.amount = amount;
+    }
+
+    public int getMaxStackSize() {
+        return type.getMaxStackSize();
+    }
+
+    /** The same type and meta, whatever the amount. */
+    public boolean isSimilar(ItemStack other) {
+        return other != null && type == other.type && String.valueOf(meta).equals(String.valueOf(other.meta));
     }
 
     public ItemMeta getItemMeta() {
